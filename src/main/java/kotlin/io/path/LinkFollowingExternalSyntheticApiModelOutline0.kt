@@ -59,6 +59,7 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     /**
      * Returns null while the layout is not attached to a window.
      */
+    @Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
     @JvmStatic
     fun rootWindowInsets(layout: BaseTransientBottomBar.SnackbarBaseLayout): WindowInsets? {
         return layout.getRootWindowInsets()

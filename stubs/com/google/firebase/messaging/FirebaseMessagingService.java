@@ -1,0 +1,22 @@
+// Stand-in for Firebase Cloud Messaging's service (not served here): a plain Android Service
+// whose message and token hooks do nothing until overridden. Nothing delivers messages; tests
+// call the hooks themselves.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

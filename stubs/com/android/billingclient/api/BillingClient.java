@@ -66,7 +66,8 @@ public class BillingClient {
     }
 
     /** Answers with details for every product id asked, priced as LocalStore says. */
-    public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
+    public void querySkuDetailsAsync(SkuDetailsParams params,
+            final SkuDetailsResponseListener listener) {
         if (!ready) {
             mainHandler.post(() -> listener.onSkuDetailsResponse(notConnected(), null));
             return;
@@ -75,11 +76,13 @@ public class BillingClient {
         for (String sku : params.getSkusList()) {
             details.add(new SkuDetails(sku, params.getType(), LocalStore.priceOf(sku)));
         }
-        mainHandler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details));
+        mainHandler.post(() -> listener.onSkuDetailsResponse(
+                result(BillingResponseCode.OK, ""), details));
     }
 
     /** Answers with the purchases of the asked type bought through LocalStore. */
-    public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
+    public void queryPurchasesAsync(QueryPurchasesParams params,
+            final PurchasesResponseListener listener) {
         if (!ready) {
             mainHandler.post(() -> listener.onQueryPurchasesResponse(notConnected(),
                     Collections.<Purchase>emptyList()));

@@ -21,6 +21,7 @@ public class BillingResult {
 
     @Override
     public String toString() {
-        return "BillingResult{responseCode=" + responseCode + ", debugMessage=" + debugMessage + "}";
+        return "BillingResult{responseCode=" + responseCode
+                + ", debugMessage=" + debugMessage + "}";
     }
 }

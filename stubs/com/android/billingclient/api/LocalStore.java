@@ -102,7 +102,8 @@ public final class LocalStore {
         try {
             JSONObject json = new JSONObject(ownedPurchase.purchase.getOriginalJson());
             json.put("acknowledged", true);
-            Purchase acknowledged = new Purchase(json.toString(), ownedPurchase.purchase.getSignature());
+            Purchase acknowledged =
+                    new Purchase(json.toString(), ownedPurchase.purchase.getSignature());
             owned.put(purchaseToken, new OwnedPurchase(ownedPurchase.productType, acknowledged));
             return true;
         } catch (JSONException e) {

@@ -1,4 +1,5 @@
-// Stand-in for Play Billing's owned purchases query callback (not served here); called on the main thread.
+// Stand-in for Play Billing's owned purchases query callback (not served here); called on the main
+// thread.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -40,4 +40,9 @@ public class DocumentReference {
         source.setResult(null);
         return source.getTask();
     }
+
+    /** Deletes the document (a test's own call); later reads fail again. */
+    public Task<Void> delete() {
+        return set(null);
+    }
 }

@@ -34,7 +34,11 @@ public class FirebaseFirestore {
     }
 
     synchronized void write(String path, Map<String, Object> data) {
-        documents.put(path, copyMap(data));
+        if (data == null) {
+            documents.remove(path);
+        } else {
+            documents.put(path, copyMap(data));
+        }
     }
 
     /** Copies nested maps and lists too, so later changes on either side stay apart. */

@@ -183,8 +183,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         Rect insets = new Rect();
         calculateItemDecorationsForChild(view, insets);
-        int width = right - left - params.leftMargin - params.rightMargin - insets.left - insets.right;
-        int height = bottom - top - params.topMargin - params.bottomMargin - insets.top - insets.bottom;
+        int width = right - left
+                - params.leftMargin - params.rightMargin - insets.left - insets.right;
+        int height = bottom - top
+                - params.topMargin - params.bottomMargin - insets.top - insets.bottom;
         view.measure(
                 View.MeasureSpec.makeMeasureSpec(Math.max(0, width), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(Math.max(0, height), View.MeasureSpec.EXACTLY));
@@ -197,7 +199,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
      */
     private void placeInStack(View view, int depth) {
         float scale = Math.max(0.0f, 1.0f - depth * (1.0f - scaleInterval));
-        float peek = depth * translationInterval * context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
+        float peek = depth * translationInterval * density;
         float offsetX = peek + view.getWidth() * (1.0f - scale) / 2.0f;
         float offsetY = peek + view.getHeight() * (1.0f - scale) / 2.0f;
         view.setRotation(0.0f);

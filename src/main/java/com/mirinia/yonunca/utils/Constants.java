@@ -122,11 +122,7 @@ public final class Constants {
      * placeholder.
      */
     public static final String[] PENALTY_MORE_1_SHOT = {"Who made this action drinks X shots.","Beben X tragos las personas del grupo que lo han hecho","Beuen X glops les persones del grup que ho han fet","тот игрок, кто признается, что делал описанное действие, делает X глоток.","Bebam X doses quem tenha feito isso do grupo."};
-    /**
-     * The Russian entry here also contains the X token, unlike the other languages, which state 1
-     * directly.
-     */
-    public static final String[] PENALTY_1_SHOT = {"Who made this action drink 1 shot.","Beben 1 trago las personas del grupo que lo han hecho","Beuen 1 glop les persones del grup que ho han fet","тот игрок, кто признается, что делал описанное действие, делает X глоток.","Bebam 1 doses quem tenha feito isso do grupo."};
+    public static final String[] PENALTY_1_SHOT = {"Who made this action drink 1 shot.","Beben 1 trago las personas del grupo que lo han hecho","Beuen 1 glop les persones del grup que ho han fet","тот игрок, кто признается, что делал описанное действие, делает 1 глоток.","Bebam 1 doses quem tenha feito isso do grupo."};
 
     /**
      * Placeholder tokens found inside the translation strings. They must match the translated text

@@ -4,8 +4,8 @@ import java.util.Locale;
 
 public final class Language {
 	private static final String ENGLISH = "english";
-	private static final String RUSSIAN = "russian";
-	private static final String PORTUGUESE = "portuguese";
+	private static final String RUSSIAN = "русский";
+	private static final String PORTUGUESE = "português";
 	private static final String SPANISH = "español";
 	private static final String GALEGO = "galego";
 	private static final String EUSKARA = "euskara";

@@ -60,9 +60,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public void setVisibleCount(int visibleCount) {
-        if (visibleCount < 1) {
-            throw new IllegalArgumentException("visibleCount must be at least 1");
-        }
         this.visibleCount = visibleCount;
         requestLayout();
     }
@@ -75,18 +72,12 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     /** Sets the scale step: each card below is 1 - scaleInterval smaller than the one above. */
     public void setScaleInterval(float scaleInterval) {
-        if (scaleInterval < 0.0f || scaleInterval > 1.0f) {
-            throw new IllegalArgumentException("scaleInterval must be between 0 and 1");
-        }
         this.scaleInterval = scaleInterval;
         requestLayout();
     }
 
     /** Sets the share of the card's width (or height) a drag must pass to swipe the card. */
     public void setSwipeThreshold(float swipeThreshold) {
-        if (swipeThreshold < 0.0f || swipeThreshold > 1.0f) {
-            throw new IllegalArgumentException("swipeThreshold must be between 0 and 1");
-        }
         this.swipeThreshold = swipeThreshold;
     }
 

@@ -205,13 +205,13 @@ public class GameTest {
         for (String language : new String[]{Constants.SPANISH, Constants.RUSSIAN}) {
             app.getLocalDB().updateLanguage(language);
             Recorder view = new Recorder();
-            Deck deck = play(40, view, 0);
+            Deck deck = play(80, view, 0);
             String more = Constants.getString(language, Constants.PENALTY_MORE_1_SHOT);
             List<String> lines = Arrays.asList(Constants.getString(language, Constants.PENALTY_1_SHOT),
                     more.replace("X", "2"), more.replace("X", "3"), more.replace("X", "4"));
             assertEquals("Start", deck.getCards().get(0).getAction());
             List<String> seen = new ArrayList<>();
-            for (int i = 1; i < 40; i++) {
+            for (int i = 1; i < 80; i++) {
                 String[] text = deck.getCards().get(i).getAction().split("\n\n");
                 assertEquals("Sentence " + i, text[0]);
                 assertTrue(text[1], lines.contains(text[1]) && !text[1].contains("X"));

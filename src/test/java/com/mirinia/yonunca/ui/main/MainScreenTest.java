@@ -146,6 +146,10 @@ public class MainScreenTest {
         Host.run(100);
         assertEquals("spanish", localDB().getParameters().getLanguage());
         assertEquals(List.of(R.id.rbSpanish), checkedLanguageButtons(drawer));
+
+        // The next start of the app keeps the stored language.
+        launch();
+        assertEquals(Constants.getString("spanish", Constants.SELECTED_0_PACKS), selectedPacksLine());
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -75,21 +76,7 @@ public class ParametersDao extends AbstractDao<Parameters, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Parameters entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String language = entity.getLanguage();
-        if (language != null) {
-            stmt.bindString(2, language);
-        }
-        stmt.bindLong(3, entity.getAudio() ? 1L : 0L);
-        stmt.bindLong(4, entity.getVibration() ? 1L : 0L);
-        stmt.bindLong(5, entity.getAds() ? 1L : 0L);
-        stmt.bindLong(6, entity.getAllPacks() ? 1L : 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

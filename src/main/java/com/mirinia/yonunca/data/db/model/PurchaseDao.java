@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -94,38 +95,7 @@ public class PurchaseDao extends AbstractDao<Purchase, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Purchase entity) {
-        stmt.clearBindings();
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-
-        String orderId = entity.getOrderId();
-        if (orderId != null) {
-            stmt.bindString(2, orderId);
-        }
-
-        String packageName = entity.getPackageName();
-        if (packageName != null) {
-            stmt.bindString(3, packageName);
-        }
-        stmt.bindLong(4, entity.getPurchaseTime());
-
-        String purchaseToken = entity.getPurchaseToken();
-        if (purchaseToken != null) {
-            stmt.bindString(5, purchaseToken);
-        }
-
-        String signature = entity.getSignature();
-        if (signature != null) {
-            stmt.bindString(6, signature);
-        }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(7, type);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

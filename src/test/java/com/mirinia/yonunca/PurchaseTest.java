@@ -105,6 +105,8 @@ public class PurchaseTest {
         assertNotNull(stored("pack_party"));
         assertFalse(unlocked(main, FRIENDS));
         assertEquals("You have selected 1 of the 2 available levels", selectedText(main));
+        // The rebuilt cards show the selection that the count holds.
+        assertTrue(((SwitchCompat) card(main, BASIC).findViewById(R.id.swSelectPack)).isChecked());
 
         assertTrue(unlocked(Host.launch().get(), PARTY));
     }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import com.mirinia.yonunca.data.network.FirestoreAPI;
+import com.mirinia.yonunca.ui.custom.popup.VerkamiDialog;
 import com.mirinia.yonunca.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -97,6 +98,15 @@ public class RemotePopupTest {
         shadowOf(network).setActiveNetworkInfo(null);
         Host.launch();
         assertNull("offline", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @Config(qualifiers = "es-rES")
+    public void infoTapBeforeTheDocumentLoadsOpensNothing() {
+        MainActivity main = Host.launch().get();
+        shadowOf(main.getApplication()).checkActivities(true);
+        new VerkamiDialog(main, () -> { }).findViewById(R.id.btInfo).performClick();
+        assertNull(Host.nextStartedActivity());
     }
 
     @Test

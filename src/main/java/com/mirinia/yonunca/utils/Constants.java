@@ -103,20 +103,16 @@ public final class Constants {
     public static final String[] MAIN_ALERT_TITLE = {"Don't stop the party!","¡Que no pare la fiesta!", "Que no pari la festa!", "Не останавливай вечеринку","Não pare a festa!"};
     public static final String[] ALERT_MESSAGE = {"Do you want to leave?","¿Quieres volver al menú principal?", "Vols tornar al menú inicial?", "Вы хотите вернуться в главное меню?","Deseja voltar ao menu principal?"};
     public static final String[] ALERT_TITLE = {"Exit","Vas a salir del juego", "Sortiràs del joc", "Вы выходите из игры","Você vai sair do jogo"};
-    public static final String[] ALERT_YES = {"Yes","Si","Si", "если","Sim"};
+    public static final String[] ALERT_YES = {"Yes","Si","Si", "да","Sim"};
     public static final String[] ALERT_NO = {"No","No","No", "нет","Não"};
     public static final String[] SPECIAL_CARD_START = {"Welcome!","Empezamos...","Comencem...","Мы начинаем ...","Começamos..."};
     public static final String[] SPECIAL_CARD_START_DESCRIPTION = {"Read each card out loud and people who have done the action that appears on the screen drink the indicated shots.","Lee en voz alta cada carta y las personas que han hecho la acción que aparece en pantalla beben los tragos indicados", "Llegeix en veu alta cada carta i les persones indicades que han fet l'acció que apareix a la pantalla beuen els glops indicats.", "Прочитайте каждое письмо вслух, и люди, выполнившие действие на экране, пьют указанные напитки","Leia cada carta em voz alta e as pessoas que fizeram a ação que aparece na tela, bebem as doses indicadas"};
-    /**
-     * SPECIAL_CARD_SPECIAL has only four entries, so asking for Portuguese (index 4) throws
-     * ArrayIndexOutOfBoundsException. CANCEL, SHOT and SHOTS have the same length.
-     */
-    public static final String[] SPECIAL_CARD_SPECIAL = {"Special!","¡Especial!","¡Especial!","специальные!"};
+    public static final String[] SPECIAL_CARD_SPECIAL = {"Special!","¡Especial!","¡Especial!","специальные!","Especial!"};
     public static final String[] LEVEL = {"Level: ","Nivel: ","Nivell: ","Уровень: ","Nível: "};
-    public static final String[] CANCEL = {"Cancel","Cancelar","Cancel·lar","отменить"};
+    public static final String[] CANCEL = {"Cancel","Cancelar","Cancel·lar","отменить","Cancelar"};
     public static final String[] BACK = {"Back","Volver","Tornar Enrere","возвращайся","Voltar"};
-    public static final String[] SHOT = {"shot","trago","glop","ласточка"};
-    public static final String[] SHOTS = {"shots","tragos","glops","ласточки"};
+    public static final String[] SHOT = {"shot","trago","glop","ласточка","dose"};
+    public static final String[] SHOTS = {"shots","tragos","glops","ласточки","doses"};
     /**
      * Holds the X token. The match is literal and case-sensitive, so only the uppercase "X" is a
      * placeholder.

@@ -30,13 +30,10 @@ public final class ImageUtils {
      */
     private static Drawable getImageDrawable(Context context, String fileName) {
         Drawable d = null;
-        InputStream ims = null;
-        try {
-            ims = context.getAssets().open(DIRECTORY_NAME + fileName);
+        try (InputStream ims = context.getAssets().open(DIRECTORY_NAME + fileName)) {
 
             Bitmap bmp = BitmapFactory.decodeStream(ims);
             d = new BitmapDrawable(context.getResources(), bmp);
-            ims.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -91,6 +91,8 @@ public class GameActivity extends BaseActivity implements GameMVP.View {
 
     private void startDataLoaderFragment() {
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the restored screens stay, so the loader is added only once.
+        if (fragmentManager.findFragmentById(R.id.container) != null) return;
         dataLoaderFragment.setArguments(getIntent().getExtras());
         replaceFragment(dataLoaderFragment);
     }

@@ -33,6 +33,7 @@ public class MainActivity extends BaseActivity implements MainMVP.View, Navigati
     @Inject MainMVP.Presenter presenter;
     private MainAdapterParent mainAdapterParent;
     private boolean isUICreated = false;
+    private boolean isSetupDone = false;
     private float offsetCardPagerPadding = 4;
     private final float OFFSET_PADDING = 1.27f;
     private Banner banner;
@@ -72,9 +73,9 @@ public class MainActivity extends BaseActivity implements MainMVP.View, Navigati
         super.onResume();
 
         wakeLock.acquire();
-        // This one-time setup runs until onWindowFocusChanged sets isUICreated, so a resume that
-        // happens before the window first gains focus repeats it.
-        if(!isUICreated){
+        // This setup runs on the first resume only.
+        if(!isSetupDone){
+            isSetupDone = true;
             presenter.setView(this);
             presenter.showVerkamiPopup();
             presenter.loadVideoReward();

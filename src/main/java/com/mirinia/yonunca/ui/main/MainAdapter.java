@@ -102,6 +102,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainAdapterVie
                 }
             }
 
+            // A rebuilt or recycled holder shows the presenter's selection of this pack.
+            binding.swSelectPack.setChecked(presenter.isPackSelected(pack));
+
             // The listeners are replaced on every bind so that a recycled holder acts on its
             // current pack.
             binding.btnPurchaseDeck.setOnClickListener(view -> {

@@ -97,6 +97,8 @@ public interface MainMVP {
          */
         void managePacksSelected(Pack pack, int mode);
 
+        boolean isPackSelected(Pack pack);
+
         void setSettingsImpl(SettingsImp settingsImp);
 
         void showExitDialog();

@@ -240,6 +240,11 @@ public class MainPresenter implements MainMVP.Presenter, BillingImp {
         setVisibilityOfStartButton();
     }
 
+    @Override
+    public boolean isPackSelected(Pack pack) {
+        return packNamesSelected.contains(pack.getId());
+    }
+
     private int getEnableDecks() {
         int enableDecks = 0;
         if (isAllPacksBought()) {

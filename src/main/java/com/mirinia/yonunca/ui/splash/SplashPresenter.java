@@ -42,10 +42,9 @@ public class SplashPresenter implements SplashMVP.Presenter, BillingImp {
     private Billing billing;
 
     /**
-     * Set from a billing callback thread and read by the loading thread without volatile, so
-     * visibility across threads is not guaranteed by the language.
+     * Set from a billing callback thread and read by the loading thread, so it is volatile.
      */
-    private boolean isGooglePlayPurchasesVerified = false;
+    private volatile boolean isGooglePlayPurchasesVerified = false;
     private int animationCountdown = 0;
     /**
      * Filled by the billing callback and read on the main thread when MainActivity is started.

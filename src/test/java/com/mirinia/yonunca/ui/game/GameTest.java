@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -84,6 +85,16 @@ public class GameTest {
         assertEquals(1f, animation.getProgress(), 0f);
         assertEquals(9, cards.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Welcome!", Constants.SPECIAL_CARD_START_DESCRIPTION[0]), topCard(cards));
+    }
+
+    @Test
+    public void aRecreatedGameKeepsItsScreens() {
+        ActivityController<GameActivity> controller = startGameController();
+        toStack(controller.get());
+        controller.recreate();
+        Host.run(300);
+        assertTrue(fragment(controller.get()) instanceof GameZoneFragment);
+        assertEquals(2, controller.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -290,11 +301,15 @@ public class GameTest {
 
     /** Picks the first pack of the first row, presses Start and opens the game as the system would. */
     private GameActivity startGame() {
+        return startGameController().get();
+    }
+
+    private ActivityController<GameActivity> startGameController() {
         RecyclerView rows = main.findViewById(R.id.rvPacks);
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rvPacksAndOtherApps)).getChildAt(0).performClick();
         Host.run(200);
         main.findViewById(R.id.btPlay).performClick();
-        return Host.<GameActivity>start(Host.nextStartedActivity()).get();
+        return Host.start(Host.nextStartedActivity());
     }
 
     private static RecyclerView toStack(GameActivity game) {

@@ -1,5 +1,6 @@
 package com.mirinia.yonunca.ui.custom.popup;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +28,7 @@ public class VerkamiDialog extends RelativeLayout {
     private Context context;
     private OnDismissListener onDismissListener;
     /**
-     * Empty until the Firestore read succeeds, so an early tap opens an empty URI.
+     * Empty until the Firestore read succeeds; a tap before then finds no app and does nothing.
      */
     private String btnInfoUrl = "";
 
@@ -105,7 +106,11 @@ public class VerkamiDialog extends RelativeLayout {
 
     public void onBtnInfoClicked() {
         Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(btnInfoUrl));
-        context.startActivity(webIntent);
+        try {
+            context.startActivity(webIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private class MyWebViewClient extends WebViewClient {

@@ -48,13 +48,13 @@ public class DataLoaderFragment extends BaseFragment implements DataLoaderMVP.Vi
     @Override
     protected void setup(View view) {
         presenter.setView(this);
+        // Runs once per view, so a later resume does not start another load thread.
+        presenter.startGameZoneFragment(getArguments());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back to this fragment starts another load thread.
-        presenter.startGameZoneFragment(getArguments());
     }
 
     /*

@@ -24,10 +24,9 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
     private DataLoaderMVP.View view;
     private static final int SLEEP_TIME = 50;
     /**
-     * Written and read on different threads without volatile, so the wait loop may not see a new
-     * value at once.
+     * Written and read on different threads, so volatile lets the wait loop see each new value.
      */
-    private boolean
+    private volatile boolean
             isLottieAnimationFinished = false,
             isDeckFilled = false;
 
@@ -43,8 +42,8 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
         // Created here, so this method must run on the main thread; the final post lands there.
         Handler handler = new Handler();
         new Thread(() -> {
-            // The view call runs off the main thread here.
-            manageLottieAnimation();
+            // The view call is posted to the main thread.
+            handler.post(this::manageLottieAnimation);
             final Deck[] deck = {convertListOfPacksToDeck(listOfPacksBundle)};
             // wait until both the deck is built and the animation has ended
             while (true) {

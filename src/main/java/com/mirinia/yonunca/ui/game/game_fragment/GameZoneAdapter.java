@@ -117,15 +117,13 @@ public class GameZoneAdapter extends RecyclerView.Adapter<GameZoneAdapter.GameZo
                                 //MEDIUM
                                 binding.itemSpecialCardGame.tvTitleSpecialCard.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.game_card_header_2));
                                 binding.itemSpecialCardGame.tvActionSpecialCard.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.game_card_description_4));
-                                // The dimension is already in pixels and is scaled again as dp, so
-                                // it grows with screen density.
-                                binding.itemSpecialCardGame.tvActionSpecialCard.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, view.getContext().getResources().getDimension(R.dimen.game_card_line_spacing_extra_2), view.getContext().getResources().getDisplayMetrics()), 1);
+                                binding.itemSpecialCardGame.tvActionSpecialCard.setLineSpacing(view.getContext().getResources().getDimension(R.dimen.game_card_line_spacing_extra_2), 1);
                                 widthSpecialCardSwipe = view.getContext().getResources().getDimension(R.dimen.game_special_card_swipe_width_2);
                                 heightSpecialCardSwipe = view.getContext().getResources().getDimension(R.dimen.game_special_card_swipe_height_2);
                                 bottomSpecialCardSwipe = view.getHeight() * 0.073F;
                                 binding.itemNormalCardGame.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.game_card_game_name_4));
                                 binding.itemNormalCardGame.tvAction.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.game_card_description_4));
-                                binding.itemNormalCardGame.tvAction.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, view.getContext().getResources().getDimension(R.dimen.game_card_line_spacing_extra_2), view.getContext().getResources().getDisplayMetrics()), 1);
+                                binding.itemNormalCardGame.tvAction.setLineSpacing(view.getContext().getResources().getDimension(R.dimen.game_card_line_spacing_extra_2), 1);
                             } else if (ratio > 1.8F) {
                                 //HUGE
                                 binding.itemSpecialCardGame.tvTitleSpecialCard.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.game_card_header_3));
@@ -135,7 +133,7 @@ public class GameZoneAdapter extends RecyclerView.Adapter<GameZoneAdapter.GameZo
                                 bottomSpecialCardSwipe = view.getHeight() * 0.085F;
                                 binding.itemNormalCardGame.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.game_card_game_name_5));
                                 binding.itemNormalCardGame.tvAction.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.game_card_description_5));
-                                binding.itemNormalCardGame.tvAction.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, view.getContext().getResources().getDimension(R.dimen.game_card_line_spacing_extra_3), view.getContext().getResources().getDisplayMetrics()), 1);
+                                binding.itemNormalCardGame.tvAction.setLineSpacing(view.getContext().getResources().getDimension(R.dimen.game_card_line_spacing_extra_3), 1);
                             }
 
                             // Margins from item height; e.g. 1900 px gives 266 top and 95 bottom.

@@ -191,7 +191,7 @@ public class GameZoneFragment extends BaseFragment implements GameZoneMVP.View {
             (new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (getActivity() == null && binding.rvCards.getWidth() == 0) {
+                    while (getActivity() == null || binding.rvCards.getWidth() == 0) {
                         try {
                             Thread.sleep(50);
                         } catch (InterruptedException e) {
@@ -200,8 +200,8 @@ public class GameZoneFragment extends BaseFragment implements GameZoneMVP.View {
                     }
                     handler.post(new Runnable() {
                         public void run() {
-                            // Runs after the worker has stopped waiting, so the height is measured
-                            // at posting time; a height of 0 gives a card height of 0.
+                            // Runs after the worker has seen the activity and the laid-out list,
+                            // so the height is measured after the first layout.
                             float cardHeight = (float) binding.rvCards.getHeight() * CARD_HEIGHT;
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.MATCH_PARENT,

@@ -143,6 +143,12 @@ public class PurchaseTest {
         assertTrue(Host.runUntil(() -> stored("ads") != null, 3000));
         assertTrue(removeAds.isChecked());
         assertTrue(localDB().getParameters().getAds());
+        // Ads turned back on after buying keep the switch off when the drawer is rebuilt.
+        removeAds.performClick();
+        main.onWindowFocusChanged(true);
+        assertFalse(removeAds.isChecked());
+        removeAds.performClick();
+        assertTrue(localDB().getParameters().getAds());
 
         card(main, BASIC).performClick();
         main.findViewById(R.id.btPlay).performClick();

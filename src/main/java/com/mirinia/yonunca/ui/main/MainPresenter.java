@@ -148,7 +148,7 @@ public class MainPresenter implements MainMVP.Presenter, BillingImp {
 
     @Override
     public void setupSettings() {
-        view.setupSettings(model.getLanguage(), model.getVibration(), model.getAudio(), model.isAdsPurchased());
+        view.setupSettings(model.getLanguage(), model.getVibration(), model.getAudio(), model.getAds());
         // Sounds stay muted until settings are first shown, so setup calls made earlier make no
         // noise.
         isAudioAvailable = true;

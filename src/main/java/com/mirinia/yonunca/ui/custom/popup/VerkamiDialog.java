@@ -81,6 +81,7 @@ public class VerkamiDialog extends RelativeLayout {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
+                        e.printStackTrace();
                     }
                 });
 

@@ -35,7 +35,7 @@ public class DataLoaderFragment extends BaseFragment implements DataLoaderMVP.Vi
         binding = FragmentDataLoaderBinding.inflate(inflater, container, false);
         //initialize Dependency Injection
         ActivityComponent activityComponent = getActivityComponent();
-        // Without a component the presenter stays null and setup and onResume would throw.
+        // Without a component the presenter stays null and setup would throw.
         if (activityComponent != null) {
             activityComponent.inject(this);
         }
@@ -50,11 +50,6 @@ public class DataLoaderFragment extends BaseFragment implements DataLoaderMVP.Vi
         presenter.setView(this);
         // Runs once per view, so a later resume does not start another load thread.
         presenter.startGameZoneFragment(getArguments());
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
     }
 
     /*

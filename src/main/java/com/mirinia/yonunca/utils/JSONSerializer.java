@@ -199,7 +199,7 @@ public final class JSONSerializer {
 		try {
 			Iterator<String> keys = jsonArray.getJSONObject(0).keys();
 			while (keys.hasNext()) {
-				String keyValue = (String) keys.next();
+				String keyValue = keys.next();
 				try {
 					JSONObject jsonObject = (JSONObject) jsonArray.getJSONObject(0).get(keyValue);
 					HashMap<String, String> names = new HashMap<>();

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements MainMVP.View, Navigati
      * gives 11 px.
      */
     public static float dpToPixels(int dp, Context context) {
-        return dp * ((float) context.getResources().getDisplayMetrics().density);
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     @Override

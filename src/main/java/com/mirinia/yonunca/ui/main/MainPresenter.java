@@ -21,6 +21,7 @@ import com.mirinia.yonunca.ui.custom.popup.CustomAlertDialog;
 import com.mirinia.yonunca.ui.game.GameActivity;
 import com.mirinia.yonunca.utils.Billing;
 import com.mirinia.yonunca.utils.BillingImp;
+import com.mirinia.yonunca.utils.Constants;
 import com.mirinia.yonunca.utils.NetworkUtils;
 import com.mirinia.yonunca.utils.SoundUtils;
 
@@ -112,8 +113,8 @@ public class MainPresenter implements MainMVP.Presenter, BillingImp {
         selectedPacks += mode;
         // Russian always shows a total of 5; other languages count playable decks, which reloads
         // all pack data on every call.
-        String text = selectedPacks > 0 ? model.getSelectedPacksText().replace("{nº seleccionadas}", selectedPacks + "")
-                .replace("{nº total}", model.getLanguage().equals("russian") ? 5 + "" : getEnableDecks() + "") : model.getSelected0PacksText();
+        String text = selectedPacks > 0 ? model.getSelectedPacksText().replace(Constants.REPLACED_TEXT_OF_SELECTED_PACKS_1, selectedPacks + "")
+                .replace(Constants.REPLACED_TEXT_OF_SELECTED_PACKS_2, model.getLanguage().equals("russian") ? 5 + "" : getEnableDecks() + "") : model.getSelected0PacksText();
         view.setSelectedPacksText(text);
     }
 

@@ -12,6 +12,7 @@ import com.mirinia.yonunca.data.db.model.Parameters;
 import com.mirinia.yonunca.ui.main.MainActivity;
 import com.mirinia.yonunca.utils.Billing;
 import com.mirinia.yonunca.utils.BillingImp;
+import com.mirinia.yonunca.utils.Constants;
 import com.mirinia.yonunca.utils.Language;
 import com.mirinia.yonunca.utils.NetworkUtils;
 
@@ -120,7 +121,7 @@ public class SplashPresenter implements SplashMVP.Presenter, BillingImp {
     }
 
     private void manageLottieAnimation() {
-        view.setSpeedAnimation((float) 0.5);
+        view.setSpeedAnimation(Constants.SPEED_LOTTIE_ANIMATION);
     }
 
     private void checkPurchases() {

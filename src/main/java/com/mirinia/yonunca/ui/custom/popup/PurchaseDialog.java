@@ -150,13 +150,13 @@ class PurchaseDialog extends RelativeLayout {
         } else {
             tvBuyPack.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.BUY_THIS_DECK));
             tvPackDescription.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.BUY_DECK_AND_PLAY_FOREVER_WITH_IT)
-                                              .replace("{Pack name}", pack.getName(localDB.getParameters().getLanguage())));
+                                              .replace(Constants.PACK_NAME, pack.getName(localDB.getParameters().getLanguage())));
             btnBuy.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.BUY_FOR)
-                                   .replace("{Price}", pack.getPrice() != null ? pack.getPrice() : ""));
+                                   .replace(Constants.PRICE, pack.getPrice() != null ? pack.getPrice() : ""));
         }
         tvAllPacks.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.OR_GET_THEM_ALL));
         tvDescriptionOfAllPacks.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.BUY_ALL_PACKS));
-        btnAllPacks.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.BUY_FOR).replace("{Price}", allPacksPrice));
+        btnAllPacks.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.BUY_FOR).replace(Constants.PRICE, allPacksPrice));
         btnCancel.setText(Constants.getString(localDB.getParameters().getLanguage(), Constants.BACK));
     }
 

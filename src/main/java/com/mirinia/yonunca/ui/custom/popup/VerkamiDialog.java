@@ -106,7 +106,7 @@ public class VerkamiDialog extends RelativeLayout {
     }
 
     public void onBtnInfoClicked() {
-        Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(btnInfoUrl));
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(btnInfoUrl));
         try {
             context.startActivity(webIntent);
         } catch (ActivityNotFoundException e) {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mirinia.yonunca.R;
 import com.mirinia.yonunca.data.model.Card;
 import com.mirinia.yonunca.data.model.Deck;
+import com.mirinia.yonunca.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +45,7 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
         new Thread(() -> {
             // The view call is posted to the main thread.
             handler.post(this::manageLottieAnimation);
-            final Deck[] deck = {convertListOfPacksToDeck(listOfPacksBundle)};
+            final Deck deck = convertListOfPacksToDeck(listOfPacksBundle);
             // wait until both the deck is built and the animation has ended
             while (true) {
                 // Checked every 50 ms, so the move to the game may come up to about 50 ms after
@@ -59,7 +60,7 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
                 }
             }
             // Goes back to the main thread before telling the view to change fragments.
-            handler.post(() -> this.view.startGameZoneFragment(deck[0]));
+            handler.post(() -> this.view.startGameZoneFragment(deck));
         }).start();
     }
 
@@ -68,7 +69,7 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
     }
 
     private void manageLottieAnimation() {
-        this.view.setSpeedAnimation(0.85F);
+        this.view.setSpeedAnimation(Constants.SPEED_LOTTIE_ANIMATION_3);
     }
 
     private Deck convertListOfPacksToDeck(Bundle listOfPacksBundle) {
@@ -82,7 +83,7 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
         Collections.shuffle(cards);
         // The "Special Card" type is what makes the adapter draw this card with the special
         // layout.
-        cards.add(0, new Card(model.getSpecialCardStartTitle(), "Special Card", model.getSpecialCardStartDescription()));
+        cards.add(0, new Card(model.getSpecialCardStartTitle(), Constants.SPECIAL_CARD, model.getSpecialCardStartDescription()));
         deck.setCards(cards);
         // Set only after the cards are placed, so the waiting loop never takes a half-filled deck.
         isDeckFilled = true;

@@ -144,12 +144,12 @@ public class GameZoneAdapter extends RecyclerView.Adapter<GameZoneAdapter.GameZo
                             //SPECIAL CARD
                             RelativeLayout.LayoutParams classLeyoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             classLeyoutParams.setMargins(0, (int) topTitleSpecialCardF, 0, (int) bottomTitleSpecialCardF);
-                            classLeyoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                            classLeyoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                             binding.itemSpecialCardGame.tvTitleSpecialCard.setLayoutParams(classLeyoutParams);
                             RelativeLayout.LayoutParams swipeParams = new RelativeLayout.LayoutParams((int) widthSpecialCardSwipe, (int) heightSpecialCardSwipe);
                             swipeParams.setMargins(0, 0, 0, (int) bottomSpecialCardSwipe);
-                            swipeParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-                            swipeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+                            swipeParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                            swipeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                             binding.itemSpecialCardGame.ivSpecialCardSwipe.setLayoutParams(swipeParams);
 
                             //NORMAL CARD
@@ -171,7 +171,7 @@ public class GameZoneAdapter extends RecyclerView.Adapter<GameZoneAdapter.GameZo
         public void bind(Card cards) {
             // Cards of this type show the special layout and hide the normal one; all others do
             // the opposite.
-            if (cards.getCardType().equals("Special Card")) {
+            if (cards.getCardType().equals(Constants.SPECIAL_CARD)) {
                 binding.itemNormalCardGame.rlNormalCardGame.setVisibility(View.GONE);
                 binding.itemSpecialCardGame.rlSpecialCardGame.setVisibility(View.VISIBLE);
                 binding.itemSpecialCardGame.tvTitleSpecialCard.setText(cards.getPack());

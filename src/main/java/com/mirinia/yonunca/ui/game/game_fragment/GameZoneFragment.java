@@ -14,6 +14,7 @@ import com.mirinia.yonunca.databinding.FragmentGameZoneBinding;
 import com.mirinia.yonunca.di.component.ActivityComponent;
 import com.mirinia.yonunca.ui.base.BaseFragment;
 import com.mirinia.yonunca.ui.game.GameActivity;
+import com.mirinia.yonunca.utils.Constants;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackListener;
 import com.yuyakaido.android.cardstackview.Direction;
@@ -33,8 +34,8 @@ public class GameZoneFragment extends BaseFragment implements GameZoneMVP.View {
      * Fraction of the list's measured height given to the cards in resizeCard, so 1000 px tall
      * gives cards 780 px.
      */
-    private static final float CARD_HEIGHT = (float) 0.78;
-    private static final float OLD_CARD_HEIGHT = (float) 0.80;
+    private static final float CARD_HEIGHT = 0.78F;
+    private static final float OLD_CARD_HEIGHT = 0.80F;
     @Inject
     GameZoneMVP.Presenter presenter;
     @Inject
@@ -88,7 +89,7 @@ public class GameZoneFragment extends BaseFragment implements GameZoneMVP.View {
             @Override
             public void onCardSwiped(Direction direction) {
                 presenter.playSound(R.raw.simple_swipe_sound);
-                presenter.vibrate(200);
+                presenter.vibrate(Constants.VIBRATE_SHORT_DURATION);
                 gameZoneAdapter.removeTopItem();
                 presenter.checkIsLastCard(gameZoneAdapter.getItemCount());
             }
@@ -202,7 +203,7 @@ public class GameZoneFragment extends BaseFragment implements GameZoneMVP.View {
                         public void run() {
                             // Runs after the worker has seen the activity and the laid-out list,
                             // so the height is measured after the first layout.
-                            float cardHeight = (float) binding.rvCards.getHeight() * CARD_HEIGHT;
+                            float cardHeight = binding.rvCards.getHeight() * CARD_HEIGHT;
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.MATCH_PARENT,
                                     (int) cardHeight

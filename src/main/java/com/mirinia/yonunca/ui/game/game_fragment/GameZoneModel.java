@@ -23,7 +23,7 @@ public class GameZoneModel implements GameZoneMVP.Model {
         // The localized template has {Current} and {Total} placeholders; position 4 of 30 fills
         // them with 4 and 30.
         return Constants.getString(localDB.getParameters().getLanguage(), Constants.CURRENT_CARD)
-                .replace("{Current}", currentPosition + "").replace("{Total}", deckSize + "");
+                .replace(Constants.CURRENT, currentPosition + "").replace(Constants.TOTAL, deckSize + "");
     }
 
     @Override

@@ -64,7 +64,7 @@ public class GameZonePresenter implements GameZoneMVP.Presenter {
         Deck deckTemp = args.getParcelable(appCompatActivity.getResources().getString(R.string.deck));
         for (Card card : deckTemp.getCards()) {
             // Only cards whose type is not exactly "Special Card" get a penalty line.
-            if (!card.getCardType().equals("Special Card")) {
+            if (!card.getCardType().equals(Constants.SPECIAL_CARD)) {
                 setPenalty(card);
             }
         }
@@ -77,7 +77,7 @@ public class GameZonePresenter implements GameZoneMVP.Presenter {
             card.setAction(card.getAction() + "\n\n" + Constants.getString(model.getLanguage(), Constants.PENALTY_1_SHOT));
         } else {
             // Every X in the localized template is replaced with the number of shots.
-            String message = Constants.getString(model.getLanguage(), Constants.PENALTY_MORE_1_SHOT).replace("X", randomNumber + "");
+            String message = Constants.getString(model.getLanguage(), Constants.PENALTY_MORE_1_SHOT).replace(Constants.X, randomNumber + "");
             card.setAction(card.getAction() + "\n\n" + message);
         }
     }
@@ -104,7 +104,7 @@ public class GameZonePresenter implements GameZoneMVP.Presenter {
         // The game ends once the position has moved past the last index.
         if(deck.getCurrentPosition() >= deck.getCards().size()) {
             playSound(R.raw.victory_success);
-            vibrate(500);
+            vibrate(Constants.VIBRATE_LONG_DURATION);
             view.startGameOverFragment();
         } else {
             setTitle();

@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mirinia.yonunca.R;
+import com.mirinia.yonunca.utils.Constants;
 import com.mirinia.yonunca.utils.SoundUtils;
 
 public class GameOverPresenter implements GameOverMVP.Presenter{
@@ -31,7 +32,7 @@ public class GameOverPresenter implements GameOverMVP.Presenter{
 
     private void manageLottieAnimation() {
         // The Lottie animation is played at half its normal speed.
-        view.setSpeedAnimation(0.5f);
+        view.setSpeedAnimation(Constants.SPEED_LOTTIE_ANIMATION);
     }
 
     @Override

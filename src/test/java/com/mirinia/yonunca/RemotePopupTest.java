@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 14: the remote popup that Firestore switches on for Spanish players. */
+/** The remote popup that Firestore switches on for Spanish players. */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePopupTest {
 

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Job 15: push messages become notifications that open the main screen; new tokens are logged. */
+/** Push messages become notifications that open the main screen; new tokens are logged. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessagingServiceTest {
 

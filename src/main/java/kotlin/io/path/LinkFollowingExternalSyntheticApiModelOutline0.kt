@@ -42,18 +42,18 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
      * java.nio.file is present only from API 26; a null message is accepted.
      */
     @JvmStatic
-    fun fileSystemException(s: String?): FileSystemException {
-        return java.nio.file.FileSystemException(s)
+    fun fileSystemException(file: String?): FileSystemException {
+        return java.nio.file.FileSystemException(file)
     }
 
     @JvmStatic
-    fun onProvideAutofillStructure(layout: TextInputLayout, structure: ViewStructure, i: Int) {
-        layout.onProvideAutofillStructure(structure, i)
+    fun onProvideAutofillStructure(layout: TextInputLayout, structure: ViewStructure, flags: Int) {
+        layout.onProvideAutofillStructure(structure, flags)
     }
 
     @JvmStatic
-    fun onProvideAutofillVirtualStructure(layout: TextInputLayout, structure: ViewStructure, i: Int) {
-        layout.onProvideAutofillVirtualStructure(structure, i)
+    fun onProvideAutofillVirtualStructure(layout: TextInputLayout, structure: ViewStructure, flags: Int) {
+        layout.onProvideAutofillVirtualStructure(structure, flags)
     }
 
     /**
@@ -66,8 +66,8 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun setDefaultFocusHighlightEnabled(view: NavigationBarItemView, z: Boolean) {
-        view.setDefaultFocusHighlightEnabled(z)
+    fun setDefaultFocusHighlightEnabled(view: NavigationBarItemView, enabled: Boolean) {
+        view.setDefaultFocusHighlightEnabled(enabled)
     }
 
     /**

@@ -97,15 +97,15 @@ public final class JSONSerializer {
 	 * Reads the sentences array of the first object and makes one card per sentence that has text
 	 * in the current language; sentences with no or an empty string for it are skipped.
 	 */
-	public List<Card> getCards(final String levelNumber) {
+	public List<Card> getCards(final String packName) {
 		final List<Card> cardList = new ArrayList<>();
 		try {
             JSONArray sentences = jsonArray.getJSONObject(0).getJSONArray(SENTENCES);
             for (int i = 0; i < sentences.length(); i++) {
                 if (!sentences.getJSONObject(i).optString(language).equals("")) {
-                    // The card title is the localized level word followed by levelNumber, e.g.
-                    // "Level " + "3" when the localized word ends in a space.
-                    cardList.add(new Card(Constants.getString(language, Constants.LEVEL) + levelNumber, "", sentences.getJSONObject(i).getString(language)));
+                    // The card title is the localized level word followed by the pack name, e.g.
+                    // "Level: " + "Party".
+                    cardList.add(new Card(Constants.getString(language, Constants.LEVEL) + packName, "", sentences.getJSONObject(i).getString(language)));
                 }
             }
 		} catch (final JSONException e) {

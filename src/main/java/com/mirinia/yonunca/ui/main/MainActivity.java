@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivity implements MainMVP.View, Navigati
     }
 
     @Override
-    public void setupSettings(String language, boolean audio, boolean vibration, boolean notifications) {
-        new Settings(binding.navView, language, audio, vibration, notifications, presenter);
+    public void setupSettings(String language, boolean vibration, boolean audio, boolean ads) {
+        new Settings(binding.navView, language, vibration, audio, ads, presenter);
     }
 
     @Override
@@ -162,9 +162,9 @@ public class MainActivity extends BaseActivity implements MainMVP.View, Navigati
     }
 
     @Override
-    public void showPurchasePopup(Pack pack, String language) {
+    public void showPurchasePopup(Pack pack, String allPacksPrice) {
         // Both 80 values are passed through to the dialog's purchase view unchanged.
-        new CustomAlertDialog(this, R.style.DialogTheme).setupPurchaseView(80,80, presenter, pack, language).showDialog();
+        new CustomAlertDialog(this, R.style.DialogTheme).setupPurchaseView(80,80, presenter, pack, allPacksPrice).showDialog();
     }
 
     @Override

@@ -122,12 +122,12 @@ public class MainAdapterParent extends RecyclerView.Adapter<MainAdapterParent.Ma
         }
 
         private void setupOtherAppsAdapter(List<Pack> packs) {
-            MainAdapter2 mainAdapter = new MainAdapter2(packs, language, presenter);
+            OtherAppsAdapter otherAppsAdapter = new OtherAppsAdapter(packs, language, presenter);
 
             binding.rvPacksAndOtherApps.setLayoutManager(new GridLayoutManager(view.getContext(), 2, GridLayoutManager.VERTICAL, false));
             binding.rvPacksAndOtherApps.setItemViewCacheSize(packs.size());
             binding.rvPacksAndOtherApps.setHasFixedSize(true);
-            binding.rvPacksAndOtherApps.setAdapter(mainAdapter);
+            binding.rvPacksAndOtherApps.setAdapter(otherAppsAdapter);
         }
     }
 }

@@ -200,11 +200,11 @@ public class MainPresenter implements MainMVP.Presenter, BillingImp {
 
         builder.setMessage(model.getAlertMessage())
                 .setTitle(model.getAlertTitle())
-                .setPositiveButton(model.getAlertYes(), (di, i) -> {
+                .setPositiveButton(model.getAlertYes(), (dialog, id) -> {
                     appCompatActivity.finish();
-                    di.cancel();
+                    dialog.cancel();
                 })
-                .setNegativeButton(model.getAlertNo(), (di, i) -> di.cancel());
+                .setNegativeButton(model.getAlertNo(), (dialog, id) -> dialog.cancel());
 
         AlertDialog alert = builder.create();
         alert.show();

@@ -314,7 +314,7 @@ public class Settings implements SettingsImp {
      * trigger the click listener, so no update is sent back.
      */
     @Override
-    public void setSwitchAds(boolean isVisible) {
-        swRemoveAds.setChecked(isVisible);
+    public void setSwitchAds(boolean checked) {
+        swRemoveAds.setChecked(checked);
     }
 }

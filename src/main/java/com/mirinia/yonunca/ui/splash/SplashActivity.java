@@ -78,10 +78,10 @@ public class SplashActivity extends BaseActivity implements SplashMVP.View, Anim
         try {
             ims = getResources().getAssets().open("img/logo_wired_koala_studios.jpg");
             Bitmap bmp = BitmapFactory.decodeStream(ims);
-            BitmapDrawable _bmp = new BitmapDrawable(getResources(), bmp);
+            BitmapDrawable drawable = new BitmapDrawable(getResources(), bmp);
             // Set as background, so the image stretches to the view bounds rather than scaling
             // like a src image.
-            binding.ivSplash.setBackgroundDrawable(_bmp);
+            binding.ivSplash.setBackgroundDrawable(drawable);
             ims.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -32,9 +32,6 @@ class PurchaseDialog extends RelativeLayout {
     private TextView tvPackName, tvBuyPack, tvPackDescription, tvAllPacks, tvDescriptionOfAllPacks;
     private Button btnBuy, btnAllPacks, btnCancel;
 
-    /**
-     * Not read by any shown code.
-     */
     private long MAX_OF_SLEEP_TIME = 1500L;
 
     private Context context;
@@ -74,13 +71,13 @@ class PurchaseDialog extends RelativeLayout {
         btnAllPacks = rootView.findViewById(R.id.btnAllPacks);
         btnCancel = rootView.findViewById(R.id.btnCancel);
 
-        Typeface montserratRegular = Typeface.createFromAsset(rootView.getContext().getAssets(), "fonts/Avenir.ttc");
-        tvPackName.setTypeface(montserratRegular);
-        tvPackDescription.setTypeface(montserratRegular);
-        btnBuy.setTypeface(montserratRegular);
-        tvDescriptionOfAllPacks.setTypeface(montserratRegular);
-        btnAllPacks.setTypeface(montserratRegular);
-        btnCancel.setTypeface(montserratRegular);
+        Typeface avenir = Typeface.createFromAsset(rootView.getContext().getAssets(), "fonts/Avenir.ttc");
+        tvPackName.setTypeface(avenir);
+        tvPackDescription.setTypeface(avenir);
+        btnBuy.setTypeface(avenir);
+        tvDescriptionOfAllPacks.setTypeface(avenir);
+        btnAllPacks.setTypeface(avenir);
+        btnCancel.setTypeface(avenir);
 
         // Texts are set before sizing and listeners so the layout measures the final content.
         setTexts();

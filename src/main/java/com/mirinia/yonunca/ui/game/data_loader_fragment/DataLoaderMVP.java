@@ -42,9 +42,9 @@ public interface DataLoaderMVP {
         /**
          * First argument is the pack folder name, second the display name of the pack.
          */
-        List<Card> getJSONCards(String serializer, String packName);
+        List<Card> getJSONCards(String fileName, String packName);
 
-        String getJSONPackName(String serializer);
+        String getJSONPackName(String fileName);
 
         String getTitle();
 

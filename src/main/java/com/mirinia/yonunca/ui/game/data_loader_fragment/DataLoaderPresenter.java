@@ -76,8 +76,8 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
         Deck deck = new Deck();
         List<Card> cards = new ArrayList<>();
         // A missing key gives a null list, and iterating it throws.
-        for (String listOfPacks : listOfPacksBundle.getStringArrayList(appCompatActivity.getResources().getString(R.string.list_of_packs))) {
-            cards.addAll(getJSONCards(listOfPacks));
+        for (String fileName : listOfPacksBundle.getStringArrayList(appCompatActivity.getResources().getString(R.string.list_of_packs))) {
+            cards.addAll(getJSONCards(fileName));
         }
         // Shuffled before the start card is added, so the start card is always first.
         Collections.shuffle(cards);
@@ -90,12 +90,12 @@ public class DataLoaderPresenter implements DataLoaderMVP.Presenter {
         return deck;
     }
 
-    private List<Card> getJSONCards(String listOfPacks) {
-        return model.getJSONCards(listOfPacks, getJSONPackName(listOfPacks));
+    private List<Card> getJSONCards(String fileName) {
+        return model.getJSONCards(fileName, getJSONPackName(fileName));
     }
 
-    private String getJSONPackName(String listOfPacks) {
-        return model.getJSONPackName(listOfPacks);
+    private String getJSONPackName(String fileName) {
+        return model.getJSONPackName(fileName);
     }
 
     @Override

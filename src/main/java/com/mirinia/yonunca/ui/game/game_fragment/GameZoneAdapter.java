@@ -142,10 +142,10 @@ public class GameZoneAdapter extends RecyclerView.Adapter<GameZoneAdapter.GameZo
                                     bottomTitleSpecialCardF = view.getHeight() * 0.05F;
 
                             //SPECIAL CARD
-                            RelativeLayout.LayoutParams classLeyoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                            classLeyoutParams.setMargins(0, (int) topTitleSpecialCardF, 0, (int) bottomTitleSpecialCardF);
-                            classLeyoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-                            binding.itemSpecialCardGame.tvTitleSpecialCard.setLayoutParams(classLeyoutParams);
+                            RelativeLayout.LayoutParams titleLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                            titleLayoutParams.setMargins(0, (int) topTitleSpecialCardF, 0, (int) bottomTitleSpecialCardF);
+                            titleLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                            binding.itemSpecialCardGame.tvTitleSpecialCard.setLayoutParams(titleLayoutParams);
                             RelativeLayout.LayoutParams swipeParams = new RelativeLayout.LayoutParams((int) widthSpecialCardSwipe, (int) heightSpecialCardSwipe);
                             swipeParams.setMargins(0, 0, 0, (int) bottomSpecialCardSwipe);
                             swipeParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -168,20 +168,20 @@ public class GameZoneAdapter extends RecyclerView.Adapter<GameZoneAdapter.GameZo
             return null;
         }
 
-        public void bind(Card cards) {
+        public void bind(Card card) {
             // Cards of this type show the special layout and hide the normal one; all others do
             // the opposite.
-            if (cards.getCardType().equals(Constants.SPECIAL_CARD)) {
+            if (card.getCardType().equals(Constants.SPECIAL_CARD)) {
                 binding.itemNormalCardGame.rlNormalCardGame.setVisibility(View.GONE);
                 binding.itemSpecialCardGame.rlSpecialCardGame.setVisibility(View.VISIBLE);
-                binding.itemSpecialCardGame.tvTitleSpecialCard.setText(cards.getPack());
-                binding.itemSpecialCardGame.tvActionSpecialCard.setText(cards.getAction());
+                binding.itemSpecialCardGame.tvTitleSpecialCard.setText(card.getPack());
+                binding.itemSpecialCardGame.tvActionSpecialCard.setText(card.getAction());
                 // Hidden by default, because a recycled holder may still show it from an earlier
                 // card.
                 binding.itemSpecialCardGame.ivSpecialCardSwipe.setVisibility(View.GONE);
                 // The swipe icon shows only when the title matches one of the start card titles.
-                for (String obj : Constants.SPECIAL_CARD_START) {
-                    if(obj.equals(cards.getPack())) {
+                for (String startTitle : Constants.SPECIAL_CARD_START) {
+                    if(startTitle.equals(card.getPack())) {
                         binding.itemSpecialCardGame.ivSpecialCardSwipe.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -189,8 +189,8 @@ public class GameZoneAdapter extends RecyclerView.Adapter<GameZoneAdapter.GameZo
             } else {
                 binding.itemNormalCardGame.rlNormalCardGame.setVisibility(View.VISIBLE);
                 binding.itemSpecialCardGame.rlSpecialCardGame.setVisibility(View.GONE);
-                binding.itemNormalCardGame.tvTitle.setText(cards.getPack());
-                binding.itemNormalCardGame.tvAction.setText(cards.getAction());
+                binding.itemNormalCardGame.tvTitle.setText(card.getPack());
+                binding.itemNormalCardGame.tvAction.setText(card.getAction());
             }
             setTypeface();
             // Starts a new thread on every bind, even when the holder was sized before.

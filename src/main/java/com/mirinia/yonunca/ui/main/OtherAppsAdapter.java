@@ -19,19 +19,19 @@ import java.util.List;
 /**
  * This adapter shows packs as download links; it has no selection or purchase handling.
  */
-public class MainAdapter2 extends RecyclerView.Adapter<MainAdapter2.MainAdapterViewHolder> {
+public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.OtherAppsViewHolder> {
 
     private List<Pack> packs;
     private String language;
     private MainMVP.Presenter presenter;
 
-    public MainAdapter2(List<Pack> packs, String language, MainMVP.Presenter presenter) {
+    public OtherAppsAdapter(List<Pack> packs, String language, MainMVP.Presenter presenter) {
         this.packs = packs;
         this.language = language;
         this.presenter = presenter;
     }
 
-    public static class MainAdapterViewHolder extends RecyclerView.ViewHolder {
+    public static class OtherAppsViewHolder extends RecyclerView.ViewHolder {
 
         private static final int SELECTED_PACK = 1;
         private static final int NOT_SELECTED_PACK = -1;
@@ -41,7 +41,7 @@ public class MainAdapter2 extends RecyclerView.Adapter<MainAdapter2.MainAdapterV
         private String language;
         private View view;
 
-        public MainAdapterViewHolder(@NonNull ItemViewpager2Binding binding, MainMVP.Presenter presenter, String language) {
+        public OtherAppsViewHolder(@NonNull ItemViewpager2Binding binding, MainMVP.Presenter presenter, String language) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -80,13 +80,13 @@ public class MainAdapter2 extends RecyclerView.Adapter<MainAdapter2.MainAdapterV
 
     @NonNull
     @Override
-    public MainAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public OtherAppsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemViewpager2Binding binding = ItemViewpager2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MainAdapterViewHolder(binding, presenter, language);
+        return new OtherAppsViewHolder(binding, presenter, language);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MainAdapterViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OtherAppsViewHolder holder, int position) {
         holder.bind(packs.get(position));
     }
 

@@ -50,7 +50,7 @@ public class MainModel implements MainMVP.Model {
     public List<String> getJSONPackNames() {
         // The asset path is fixed; the language read here picks which localized data the
         // serializer returns.
-        return new JSONSerializer(context, localDB.getParameters().getLanguage(), "packs/packs").getPackNames();
+        return new JSONSerializer(context, localDB.getParameters().getLanguage(), JSONSerializer.PACKS_DIRECTORY + JSONSerializer.PACKS_FILE).getPackNames();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MainModel implements MainMVP.Model {
         for (String packName : packNames) {
             // The path is built as packs/<name>/data, so pack names must match asset folder names
             // exactly.
-            packs.add(new JSONSerializer(context, localDB.getParameters().getLanguage(), "packs/" + packName + "/data").getPack());
+            packs.add(new JSONSerializer(context, localDB.getParameters().getLanguage(), JSONSerializer.PACKS_DIRECTORY + packName + "/" + JSONSerializer.DATA).getPack());
         }
 
         return packs;
@@ -70,7 +70,7 @@ public class MainModel implements MainMVP.Model {
 
     @Override
     public List<Pack> getOtherApps() {
-        return new JSONSerializer(context, localDB.getParameters().getLanguage(), "other_apps").getOtherApps();
+        return new JSONSerializer(context, localDB.getParameters().getLanguage(), JSONSerializer.OTHER_APPS_FILE).getOtherApps();
     }
 
     @Override

@@ -26,13 +26,13 @@ public class DataLoaderModel implements DataLoaderMVP.Model {
     public List<Card> getJSONCards(String fileName, String packName) {
         // Reads the file under packs/<fileName>/sentences; e.g. "basic" gives
         // "packs/basic/sentences".
-        return new JSONSerializer(context, localDB.getParameters().getLanguage(), "packs" + "/" + fileName + "/" + "sentences").getCards(packName);
+        return new JSONSerializer(context, localDB.getParameters().getLanguage(), JSONSerializer.PACKS_DIRECTORY + fileName + "/" + JSONSerializer.SENTENCES).getCards(packName);
     }
 
     @Override
     public String getJSONPackName(String fileName) {
         // Reads packs/<fileName>/data and takes the pack name in the current language.
-        return new JSONSerializer(context, localDB.getParameters().getLanguage(), "packs" + "/" + fileName + "/" + "data").getPack().getName(localDB.getParameters().getLanguage());
+        return new JSONSerializer(context, localDB.getParameters().getLanguage(), JSONSerializer.PACKS_DIRECTORY + fileName + "/" + JSONSerializer.DATA).getPack().getName(localDB.getParameters().getLanguage());
     }
 
     @Override

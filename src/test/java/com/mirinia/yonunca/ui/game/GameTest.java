@@ -43,10 +43,12 @@ import com.mirinia.yonunca.utils.Constants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -77,7 +79,11 @@ public class GameTest {
 
     @Test
     public void loaderBuildsTheDeckAndOpensTheStack() {
-        GameActivity game = startGame();
+        Intent start = pressStart();
+        // Frames come with the clock, as on a device; else the whole animation runs within the
+        // start and the loader may be gone before its title is read.
+        ShadowChoreographer.setPaused(true);
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, start).setup().get();
         assertEquals(Constants.DATA_LOADER_TITLE[0], text(game, R.id.tvSubtitle));
         LottieAnimationView animation = game.findViewById(R.id.animationView);
         assertTrue(animation.isShown());
@@ -305,11 +311,15 @@ public class GameTest {
     }
 
     private ActivityController<GameActivity> startGameController() {
+        return Host.start(pressStart());
+    }
+
+    private Intent pressStart() {
         RecyclerView rows = main.findViewById(R.id.rvPacks);
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rvPacksAndOtherApps)).getChildAt(0).performClick();
         Host.run(200);
         main.findViewById(R.id.btPlay).performClick();
-        return Host.start(Host.nextStartedActivity());
+        return Host.nextStartedActivity();
     }
 
     private static RecyclerView toStack(GameActivity game) {
